@@ -1,0 +1,89 @@
+package io.opentelemetry.instrumentation.awslambdacore.v1_0;
+
+import com.amazonaws.services.lambda.runtime.Context;
+
+import java.util.Map;
+
+/**
+ * Immutable value holder whose equality and hash depend on all three fields.
+ */
+final class AutoValue_AwsLambdaRequest extends AwsLambdaRequest {
+
+  private final Context awsContext;
+  private final Object input;
+  private final Map<String, String> headers;
+
+  AutoValue_AwsLambdaRequest(
+      Context awsContext,
+      Object input,
+      Map<String, String> headers) {
+    // Every field is rejected when null, so equals, hashCode and toString can dereference fields
+    // without null checks.
+    if (awsContext == null) {
+      throw new NullPointerException("Null awsContext");
+    }
+    this.awsContext = awsContext;
+    if (input == null) {
+      throw new NullPointerException("Null input");
+    }
+    this.input = input;
+    if (headers == null) {
+      throw new NullPointerException("Null headers");
+    }
+    this.headers = headers;
+  }
+
+  @Override
+  public Context getAwsContext() {
+    return awsContext;
+  }
+
+  @Override
+  public Object getInput() {
+    return input;
+  }
+
+  @Override
+  public Map<String, String> getHeaders() {
+    return headers;
+  }
+
+  @Override
+  public String toString() {
+    return "AwsLambdaRequest{"
+         + "awsContext=" + awsContext + ", "
+         + "input=" + input + ", "
+         + "headers=" + headers
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Accepts any AwsLambdaRequest and compares through its getters, not only this class.
+    if (o instanceof AwsLambdaRequest) {
+      AwsLambdaRequest that = (AwsLambdaRequest) o;
+      return this.awsContext.equals(that.getAwsContext())
+           && this.input.equals(that.getInput())
+           && this.headers.equals(that.getHeaders());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Each field is mixed in order by multiplying by 1000003 and XOR-ing its hash, so field order
+    // changes the result.
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= awsContext.hashCode();
+    h$ *= 1000003;
+    h$ ^= input.hashCode();
+    h$ *= 1000003;
+    h$ ^= headers.hashCode();
+    return h$;
+  }
+
+}
