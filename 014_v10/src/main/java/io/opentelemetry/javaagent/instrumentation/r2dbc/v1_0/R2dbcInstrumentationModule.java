@@ -26,7 +26,7 @@ public class R2dbcInstrumentationModule extends InstrumentationModule
    */
   @Override
   public List<String> getMuzzleHelperClassNames() {
-    // The list gets 80 names, so an initial capacity of 81 means it never grows while being
+    // The list gets 81 names, so an initial capacity of 81 means it never grows while being
     // filled. If entries are added past 81, the list simply resizes. The raw List and ArrayList
     // types match the List<String> return type only through an unchecked conversion, so every
     // element must be a String.
