@@ -1,0 +1,4 @@
+package io.opentelemetry.instrumentation.kafka.internal;
+
+/** Describes the instrument that a Kafka metric is recorded with. */
+final class InstrumentDescriptor {}
