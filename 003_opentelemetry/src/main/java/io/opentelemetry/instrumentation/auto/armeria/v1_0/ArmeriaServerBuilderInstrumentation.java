@@ -109,7 +109,7 @@ public class ArmeriaServerBuilderInstrumentation extends AbstractArmeriaInstrume
   public static class SuppressDecoratorAdvice {
 
     // Returning true skips the original decorator(...) call.
-    @Advice.OnMethodEnter(skipOn = Advice.OnNonDefaultValue.class, inline = false)
+    @Advice.OnMethodEnter(skipOn = Advice.OnNonDefaultValue.class)
     public static boolean suppressDecorator(@Advice.Argument(0) Function<?, ?> decorator) {
       // The comparison is by reference, not equals(). Only the exact instance held in
       // ArmeriaDecorators.SERVER_DECORATOR is suppressed. A function that merely behaves the same,
