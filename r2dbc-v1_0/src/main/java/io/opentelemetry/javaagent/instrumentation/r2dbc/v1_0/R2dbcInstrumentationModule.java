@@ -27,10 +27,8 @@ public class R2dbcInstrumentationModule extends InstrumentationModule
   @Override
   public List<String> getMuzzleHelperClassNames() {
     // The list gets 81 names, so an initial capacity of 81 means it never grows while being
-    // filled. If entries are added past 81, the list simply resizes. The raw List and ArrayList
-    // types match the List<String> return type only through an unchecked conversion, so every
-    // element must be a String.
-    List helperClassNames = new ArrayList(81);
+    // filled. If entries are added past 81, the list simply resizes.
+    List<String> helperClassNames = new ArrayList<>(81);
     // Names are binary class names. The r2dbc-proxy and telemetry classes sit under the
     // internal.shaded package, so these copies are distinct from any r2dbc-proxy the application
     // ships itself.
