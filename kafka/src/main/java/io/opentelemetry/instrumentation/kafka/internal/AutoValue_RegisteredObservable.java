@@ -16,15 +16,15 @@ final class AutoValue_RegisteredObservable extends RegisteredObservable {
   private final AutoCloseable observable;
 
   AutoValue_RegisteredObservable(
-          MetricName kafkaMetricName,
+      MetricName kafkaMetricName,
       InstrumentDescriptor instrumentDescriptor,
       Attributes attributes,
       AutoCloseable observable) {
-        // Each null argument is rejected with a NullPointerException that names the field.
-        if (kafkaMetricName == null) {
-            throw new NullPointerException("Null kafkaMetricName");
-        }
-        this.kafkaMetricName = kafkaMetricName;
+    // Each null argument is rejected with a NullPointerException that names the field.
+    if (kafkaMetricName == null) {
+      throw new NullPointerException("Null kafkaMetricName");
+    }
+    this.kafkaMetricName = kafkaMetricName;
     if (instrumentDescriptor == null) {
       throw new NullPointerException("Null instrumentDescriptor");
     }
@@ -39,12 +39,12 @@ final class AutoValue_RegisteredObservable extends RegisteredObservable {
     this.observable = observable;
   }
 
-    @Override
-    MetricName getKafkaMetricName() {
-        return kafkaMetricName;
-    }
+  @Override
+  MetricName getKafkaMetricName() {
+    return kafkaMetricName;
+  }
 
-    @Override
+  @Override
   InstrumentDescriptor getInstrumentDescriptor() {
     return instrumentDescriptor;
   }
@@ -62,7 +62,7 @@ final class AutoValue_RegisteredObservable extends RegisteredObservable {
   @Override
   public String toString() {
     return "RegisteredObservable{"
-            + "kafkaMetricName=" + kafkaMetricName + ", "
+        + "kafkaMetricName=" + kafkaMetricName + ", "
         + "instrumentDescriptor=" + instrumentDescriptor + ", "
         + "attributes=" + attributes + ", "
         + "observable=" + observable
@@ -80,7 +80,7 @@ final class AutoValue_RegisteredObservable extends RegisteredObservable {
     if (o instanceof RegisteredObservable) {
       RegisteredObservable that = (RegisteredObservable) o;
       return kafkaMetricName.equals(that.getKafkaMetricName())
-              && this.instrumentDescriptor.equals(that.getInstrumentDescriptor())
+          && this.instrumentDescriptor.equals(that.getInstrumentDescriptor())
           && this.attributes.equals(that.getAttributes())
           && this.observable.equals(that.getObservable());
     }
@@ -94,8 +94,8 @@ final class AutoValue_RegisteredObservable extends RegisteredObservable {
     // four fields are used.
     int h = 1;
     h *= 1000003;
-        h ^= kafkaMetricName.hashCode();
-        h *= 1000003;
+    h ^= kafkaMetricName.hashCode();
+    h *= 1000003;
     h ^= instrumentDescriptor.hashCode();
     h *= 1000003;
     h ^= attributes.hashCode();
